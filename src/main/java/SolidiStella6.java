@@ -13,10 +13,13 @@ public class SolidiStella6 extends PApplet {
 	
 	float WIDTH2,HEIGHT2;
 
-	public void setup()
+	public void settings()
 	{
 		size(500,500, P3D);
-		
+	}
+
+	public void setup()
+	{
 		noStroke();
 
 		frameRate(30);
