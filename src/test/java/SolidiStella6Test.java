@@ -26,7 +26,8 @@ public class SolidiStella6Test
 		sketch.mouseY = mouseY;
 	}
 
-	// Sets mouseY, then returns the pixels of n frames drawn with it.
+	// Sets mouseY, drops one frame that may still be queued under the old one, then returns the
+	// pixels of n frames drawn with the new one.
 	static int[][] fotogrammi(int y, int n) throws InterruptedException
 	{
 		mouseY = y;
