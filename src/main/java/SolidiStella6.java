@@ -32,7 +32,7 @@ public class SolidiStella6 extends PApplet {
 		for (int i=0; i<colori.length; i++) {
 			colori[i] = color(random(0,127),random(127,255),0);
 		}
-		WIDTH2=(width/2);
+		WIDTH2=width/2;
 		HEIGHT2=height/2;
 	}
 
@@ -46,7 +46,7 @@ public class SolidiStella6 extends PApplet {
 		// Mouse travel spans a bit over one full turn, from -PI/6 to 2PI+PI/6; mouseY 250 gives
 		// PI.
 		rotateX(-map(mouseY, 0, width, -GAP, TWO_PI+GAP));
-		rotateY(angoloRotazione );;
+		rotateY(angoloRotazione);
 		solido();
 	}
 	
